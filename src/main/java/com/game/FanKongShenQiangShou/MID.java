@@ -1,0 +1,249 @@
+package com.game.FanKongShenQiangShou;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.freeworld.unions.JoyBannerAdPosition;
+import com.ltstat.core.Ltstat;
+
+import sdk.vendor.plugin.core.startup.entry.StartupHook;
+
+import java.util.Locale;
+
+public class MID extends Activity{
+
+	/**
+	 * Raw screen size in pixels. Menu divides touches by these to map them onto its 533x320
+	 * layout.
+	 */
+	public static int SJ_SW,SJ_SH;
+	String string;
+	boolean China,English;
+	
+	public static MID mid;
+	 Intent intent;
+
+public MID(){
+	mid=this;
+}
+	MC mc;
+	Vibrator vibrator;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		DisplayMetrics dm = new DisplayMetrics();
+	    getWindowManager().getDefaultDisplay().getMetrics(dm);
+	    SJ_SW=dm.widthPixels;
+	    SJ_SH=dm.heightPixels;
+	    
+	    Locale myLocale=Locale.getDefault();
+	    string=myLocale.getLanguage();
+		// Only "en" and "zh" set a flag. For any other language both stay false, so the
+		// language-dependent menu images and exit dialogs are skipped.
+		if("en".equalsIgnoreCase(string))
+		{
+			English=true;
+			China=false;
+		}
+		if("zh".equalsIgnoreCase(string))
+		{
+			China=true;
+			English=false;
+		}
+		
+		mc=new MC(this,this);
+		
+		intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse("http://apk.mmarket.com/rs/publish/prepublish2/21/2013/03/25/a454/160/25160454/ZhanDiQianXian.apk"));
+		
+		setContentView(mc);
+
+		AdunionIns.GetInstance(this).ShowAds("gamestart");
+		AdunionIns.GetInstance(this).InitAds();
+		AdunionIns.GetInstance(this).ShowBannerAd(JoyBannerAdPosition.POS_LEFT_TOP);
+        StartupHook.onCreate(this);
+        Ltstat.initOnCreate(this);
+	
+		}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		 System.out.println("pause");
+		
+		// A stopped MediaPlayer cannot start again without being prepared, so onResume builds
+		// fresh players with MediaPlayer.create instead of calling start.
+		if(mc.canvasIndex==20)
+		{
+			Music.bjMediaPlayer.stop();
+			// Leaving a running level pauses it; after a failure only the failure music is
+			// stopped.
+			if(mc.shibai)
+			{	
+				Music.shibaiMediaPlayer.stop();
+			}
+			if(!mc.shibai)
+			{
+				mc.zan=true;
+			}
+		}
+		
+		if(mc.canvasIndex==6)
+		{
+			// jia is cleared here and set again in onResume for screens 6 and 21.
+			mc.loading.jia=false;
+		}
+		
+		if(mc.canvasIndex==21)
+		{
+			mc.kaPianManager.jia=false;
+		}
+		
+		if(mc.canvasIndex==11)
+		{
+			Music.bjMediaPlayer.stop();
+		}
+		
+		if(mc.canvasIndex==12)
+		{
+			Music.zhuangbeiMediaPlayer.stop();
+		}
+		
+		if(mc.canvasIndex==10||mc.canvasIndex==16||mc.canvasIndex==14||mc.canvasIndex==15||mc.canvasIndex==13)
+		{
+			Music.caidanMediaPlayer.stop();
+		}	
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		
+		if(mc.canvasIndex==6)
+		{
+			mc.loading.jia=true;
+		}
+		
+		if(mc.canvasIndex==21)
+		{
+			mc.kaPianManager.jia=true;
+		}
+		
+		if(mc.canvasIndex==20)
+		{
+			if(!mc.shibai)
+			{
+				Music.bjMediaPlayer=MediaPlayer.create(mc.context,R.raw.level1);
+        		Music.bjMediaPlayer.start();
+			}
+			if(mc.shibai)
+			{
+				Music.shibaiMediaPlayer=MediaPlayer.create(mc.context,R.raw.shibai);
+        		Music.shibaiMediaPlayer.start();
+			}
+		}
+		
+		if(mc.canvasIndex==11)
+		{
+			Music.bjMediaPlayer=MediaPlayer.create(mc.context,R.raw.level1);
+    		Music.bjMediaPlayer.start();
+		}
+		
+		if(mc.canvasIndex==12)
+		{
+			Music.zhuangbeiMediaPlayer=MediaPlayer.create(mc.context,R.raw.zhuangbeibj);
+    		Music.zhuangbeiMediaPlayer.start();
+		}
+		
+		if(mc.canvasIndex==10||mc.canvasIndex==16||mc.canvasIndex==14||mc.canvasIndex==15||mc.canvasIndex==13)
+		{
+    		Music.caidanMediaPlayer=MediaPlayer.create(mc.context,R.raw.caidan);
+    		Music.shibaiMediaPlayer=MediaPlayer.create(mc.context,R.raw.shibai);
+    		Music.caidanMediaPlayer.start();
+		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		
+		super.onDestroy();
+		AdunionIns.GetInstance(this).DestroyAd();
+		}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		System.out.println("onRestart");
+		
+	}
+/**
+ * Vibrates for 70 ms.
+ */
+public void zhen(){
+	vibrator=(Vibrator)getSystemService(VIBRATOR_SERVICE);
+	vibrator.vibrate(70);
+}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is always consumed. On a running level it pauses the game, on 13, 14 and 16 it
+		// returns to screen 10, on 10 and 5 it opens the exit dialog, and elsewhere it does
+		// nothing.
+		if(keyCode==android.view.KeyEvent.KEYCODE_BACK)
+		{	
+			if(mc.canvasIndex==20)
+			{
+				if(!mc.shibai)
+				{
+					AdunionIns.GetInstance(MC.mid).ShowAds("gamepause");
+					mc.zan=true;
+					mc.wj.fi=0;
+					WJ.Status=0;
+				}
+			}
+			else
+			if(mc.canvasIndex==10||mc.canvasIndex==5)
+			{
+				AdunionIns.GetInstance(this).ShowAds("gameexit");
+				if(China)
+				{
+					Tools.ExitGame(mc);
+				}else
+				if(English)
+				{
+					Tools.ExitGameEnglish(mc);
+				}
+			}
+			else
+			if(mc.canvasIndex==16)
+			{
+				mc.canvasIndex=10;
+			}
+			else
+			if(mc.canvasIndex==14)
+			{
+				mc.canvasIndex=10;
+			}
+			else
+			if(mc.canvasIndex==13)
+			{
+				mc.canvasIndex=10;
+			}
+			return true;
+		}
+		else
+		return super.onKeyDown(keyCode, event);
+	}
+	
+	
+}
