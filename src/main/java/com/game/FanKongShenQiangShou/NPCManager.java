@@ -1,0 +1,26 @@
+package com.game.FanKongShenQiangShou;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+
+/** The level's enemies and civilians. */
+public class NPCManager {
+	public NPC[] npc;
+
+	public NPCManager(int n) {
+		npc = new NPC[n];
+	}
+
+	/** Hits what stands at world point (x, y), or within r of it, for sha damage. */
+	public boolean hit(float x, float y, float r, int sha, MC mc) {
+		return false;
+	}
+
+	public void render(Canvas canvas, Paint paint) {
+	}
+
+	public void upDate(MC mc) {
+	}
+}

@@ -1,0 +1,24 @@
+package com.game.FanKongShenQiangShou;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+
+/** Settings. */
+public class SheZhi {
+	public SheZhi() {
+	}
+
+	public void render(Canvas canvas, Paint paint, MC mc) {
+	}
+
+	public void upDate(MC mc) {
+	}
+
+	public void onTouchEventDown(float x, float y, MotionEvent e, MC mc) {
+	}
+
+	public void onTouchEventUp(float x, float y, MotionEvent e, MC mc) {
+	}
+}
