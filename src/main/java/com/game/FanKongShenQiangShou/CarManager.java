@@ -10,6 +10,11 @@ public class CarManager {
 	public CarManager() {
 	}
 
+	/** Hits what stands at world point (x, y), or within r of it, for sha damage. */
+	public boolean hit(float x, float y, float r, int sha, MC mc) {
+		return false;
+	}
+
 	public void render(Canvas canvas, Paint paint) {
 	}
 
