@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -98,21 +99,104 @@ public class Tools {
 				}).setNegativeButton(no, null).show();
 	}
 
+	/** Asks to unlock the shop page shown for price coins. */
 	public static void systemMenu(String price, MC mc) {
+		jiesuo(price, mc, "解锁", "花费" + price + "金币解锁这把枪?", "确定", "取消", "金币不足");
 	}
 
 	public static void systemMenuEnglish(String price, MC mc) {
+		jiesuo(price, mc, "Unlock", "Unlock this gun for " + price + " coins?", "Yes", "No",
+				"Not enough coins");
 	}
 
+	/** Asks to buy machine-gun rounds for price coins. */
 	public static void maijiqiangzidan(String price, MC mc) {
+		zidan(price, mc, "jiqiangzidan", "购买子弹", "花费" + price + "金币购买" + ZIDAN + "发机枪子弹?",
+				"确定", "取消", "金币不足");
 	}
 
 	public static void maijiqiangzidanEnglish(String price, MC mc) {
+		zidan(price, mc, "jiqiangzidan", "Ammo", "Buy " + ZIDAN + " machine-gun rounds for "
+				+ price + " coins?", "Yes", "No", "Not enough coins");
 	}
 
 	public static void maisandanzidan(String price, MC mc) {
+		zidan(price, mc, "sandanzidan", "购买子弹", "花费" + price + "金币购买" + ZIDAN + "发散弹枪子弹?",
+				"确定", "取消", "金币不足");
 	}
 
 	public static void maisandanzidanEnglish(String price, MC mc) {
+		zidan(price, mc, "sandanzidan", "Ammo", "Buy " + ZIDAN + " shotgun rounds for " + price
+				+ " coins?", "Yes", "No", "Not enough coins");
+	}
+
+	// Rounds one purchase adds; the next level starts with 138 (machine gun) or 135 (shotgun) plus
+	// all rounds bought, so 100 is about one more full load.
+	static final int ZIDAN = 100;
+
+	/** Adds ZIDAN rounds to the saved total under key, once paid. */
+	static void zidan(String price, MC mc, final String key, String title, String message,
+			String yes, String no, String buzu) {
+		goumai(price, mc, title, message, yes, no, buzu, new Runnable() {
+			public void run() {
+				CunChu.setPreference(MC.mid, key, CunChu.getPreference(MC.mid, key) + ZIDAN);
+			}
+		});
+	}
+
+	/**
+	 * Unlocks the page the shown strip rests on (X[0] = -533 * page) once paid. Page p is lock
+	 * entry p-1, saved as MC.read() reads it: key "...dengji" (p 1) or "...dengji"+(p-1), value p+1.
+	 */
+	static void jiesuo(String price, MC mc, String title, String message, String yes, String no,
+			String buzu) {
+		ZhuangBei zb = mc.zhuangBei;
+		final boolean[] suo;
+		String key;
+		int x;
+		if (zb.shouqiang) {
+			suo = zb.shouqiangsuo;
+			key = "shouqiangdengji";
+			x = zb.shouqiangX[0];
+		} else if (zb.jiqiang) {
+			suo = zb.jiqiangsuo;
+			key = "jiqiangdengji";
+			x = zb.jiqiangX[0];
+		} else {
+			suo = zb.sandansuo;
+			key = "sandandengji";
+			x = zb.sandanX[0];
+		}
+		final int k = -x / 533 - 1;
+		final String dengji = k == 0 ? key : key + k;
+		goumai(price, mc, title, message, yes, no, buzu, new Runnable() {
+			public void run() {
+				suo[k] = true;
+				Music.player(Music.jiesuo);
+				CunChu.setPreference(MC.mid, dengji, k + 2);
+			}
+		});
+	}
+
+	/**
+	 * The buying dialog: yes with enough coins takes price from them, runs mai and saves the coins;
+	 * yes without enough changes nothing and says so; no changes nothing.
+	 */
+	static void goumai(final String price, final MC mc, String title, String message, String yes,
+			String no, final String buzu, final Runnable mai) {
+		new AlertDialog.Builder(MC.mid).setTitle(title).setMessage(message)
+				.setPositiveButton(yes, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						int qian = Integer.parseInt(price);
+						if (mc.zhuangBei.jinqian >= qian) {
+							mc.zhuangBei.jinqian -= qian;
+							mai.run();
+							CunChu.setPreference(MC.mid, "jinbiShu", mc.zhuangBei.jinqian);
+						} else {
+							Music.player(Music.zidannull);
+							Toast.makeText(MC.mid, buzu, Toast.LENGTH_SHORT).show();
+						}
+					}
+				}).setNegativeButton(no, null).show();
 	}
 }

@@ -12,7 +12,10 @@ public class UI {
 	public int shouleishu = 3;
 	public int xue = 100;
 
+	/** Ammo starts with the rounds bought in the shop added. */
 	public UI(MC mc) {
+		jiqiangshu = 138 + CunChu.getPreference(MC.mid, "jiqiangzidan");
+		sandanshu = 135 + CunChu.getPreference(MC.mid, "sandanzidan");
 	}
 
 	/** The player loses n HP. */

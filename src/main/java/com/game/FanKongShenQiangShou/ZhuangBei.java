@@ -1849,7 +1849,7 @@ public class ZhuangBei {
 						}
 						break;
 					case -533:
-						if (jiqiangzhuangbei[1] && jiqiangzhuangbei[0]) {
+						if (jiqiangzhuangbei[1]) {
 							if (MC.mid.China) {
 								Tools.maijiqiangzidan("200", mc);
 							} else if (MC.mid.English) {
@@ -1859,7 +1859,7 @@ public class ZhuangBei {
 						break;
 
 					case -1066:
-						if (jiqiangzhuangbei[2] && jiqiangzhuangbei[0]) {
+						if (jiqiangzhuangbei[2]) {
 							if (MC.mid.China) {
 								Tools.maijiqiangzidan("200", mc);
 							} else if (MC.mid.English) {
@@ -1868,7 +1868,7 @@ public class ZhuangBei {
 						}
 						break;
 					case -1599:
-						if (jiqiangzhuangbei[3] && jiqiangzhuangbei[0]) {
+						if (jiqiangzhuangbei[3]) {
 							if (MC.mid.China) {
 								Tools.maijiqiangzidan("200", mc);
 							} else if (MC.mid.English) {
@@ -1877,7 +1877,7 @@ public class ZhuangBei {
 						}
 						break;
 					case -2132:
-						if (jiqiangzhuangbei[4] && jiqiangzhuangbei[0]) {
+						if (jiqiangzhuangbei[4]) {
 							if (MC.mid.China) {
 								Tools.maijiqiangzidan("200", mc);
 							} else if (MC.mid.English) {
@@ -1891,7 +1891,7 @@ public class ZhuangBei {
 				if (sandan) { // 散弹枪判断
 					switch (sandanX[0]) {
 					case 0:
-						if (sandanzhuangbei[0] && jiqiangzhuangbei[0]) {
+						if (sandanzhuangbei[0]) {
 							if (MC.mid.China) {
 								Tools.maisandanzidan("300", mc);
 							} else if (MC.mid.English) {
