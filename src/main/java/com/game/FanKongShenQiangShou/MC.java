@@ -730,6 +730,8 @@ public class MC extends SurfaceView implements Runnable {
 		while (true) {
 			try {
 				long st = System.currentTimeMillis();
+				// 音乐开关: every frame, since tracks are started and made anew in many places
+				Music.yinliang(yinyue ? 1 : 0);
 				switch (canvasIndex) {
 				case FengMian:
 					qiangYanManager.upDate(this);

@@ -76,7 +76,18 @@ public class Music {
 	
 	public static void player(int yinxiang)
 	{
+		if(!MC.yinxiao)
+			return;// 音效关
 		// Full volume on both channels, priority 1, no repeat, normal speed.
 		soundPool.play(yinxiang, 1, 1, 1, 0, 1);
+	}
+
+	/** Sets the volume of the four background tracks; the effects keep theirs. */
+	public static void yinliang(float v)
+	{
+		bjMediaPlayer.setVolume(v,v);
+		shibaiMediaPlayer.setVolume(v,v);
+		caidanMediaPlayer.setVolume(v,v);
+		zhuangbeiMediaPlayer.setVolume(v,v);
 	}
 }
