@@ -51,8 +51,8 @@ public class WJ extends SpxSprite {
 				stand();
 			}
 			break;
-		case 6:// 朝面对的方向滚
-			x += mirro ? 10 : -10;
+		case 6:// 朝面对的方向滚, 每帧 MC.V
+			x += mirro ? MC.V : -MC.V;
 			if (isEnd()) {
 				stand();
 			}
