@@ -26,7 +26,7 @@ public class GameMap {
 			bj = Tools.createBitmapByStreamJpg("map" + lv, "Image/");
 		}
 		int w = bj.getWidth();
-		for (int x = -Math.floorMod(MC.cx, w); x < MC.KF_SW; x += w) {
+		for (int x = -((MC.cx % w + w) % w); x < MC.KF_SW; x += w) {
 			canvas.drawBitmap(bj, x, 0, paint);
 		}
 	}

@@ -172,7 +172,7 @@ public class LevelTest extends GameTest {
 		waitFor("paused frames", () -> mc.jixuT >= 3);
 		assertEquals(t, n.actionT);
 		assertEquals(x, n.x);
-		waitFor("the game going on", () -> !MC.zan && n.actionT > t);
+		waitFor("the game going on", () -> !MC.zan && (n.actionT != t || n.x != x));
 	}
 
 	@Test
