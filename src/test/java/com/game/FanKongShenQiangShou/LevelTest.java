@@ -83,13 +83,15 @@ public class LevelTest extends GameTest {
 		toLevel(0);
 		mc.wj.x = 600;
 		waitFor("a civilian", () -> find(mc.npcManager.npc, true) != null);
-		NPC e = find(mc.npcManager.npc, false);
-		e.Hp = 9;
-		assertTrue(shoot(mc, e, 1));
-		assertEquals(NPC.Status_Hit, e.Status);
-		assertEquals(100, mc.ui.xue);
+		int xue = mc.ui.xue;
+		// the enemies killed, so none stands in front of the civilian's shot
+		for (NPC e; (e = find(mc.npcManager.npc, false)) != null;) {
+			e.Hp = 1;
+			assertTrue(shoot(mc, e, 1));
+		}
+		assertEquals(xue, mc.ui.xue);
 		assertTrue(shoot(mc, find(mc.npcManager.npc, true), 1));
-		assertEquals(90, mc.ui.xue);
+		assertEquals(xue - 10, mc.ui.xue);
 	}
 
 	@Test
