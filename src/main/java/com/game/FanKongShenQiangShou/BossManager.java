@@ -50,6 +50,8 @@ public class BossManager {
 				boss[i].upDate(mc);
 				if (boss[i].xiaoshi) {
 					boss[i] = null;
+				} else if (boss[i].Status != NPC.Status_Death) {
+					MC.go = false;
 				}
 			}
 		}

@@ -18,6 +18,7 @@ public class NPCManager {
 
 	public NPCManager(int n) {
 		npc = new NPC[n];
+		MC.go = true;
 	}
 
 	/** The feet y of the level's ground, where MC puts the player. */
@@ -156,11 +157,14 @@ public class NPCManager {
 			chuBing();
 			bo++;
 		}
+		MC.go = true;// 敌人 (平民除外) 都倒下了, 镜头才往前走
 		for (int i = 0; i < npc.length; i++) {
 			if (npc[i] != null) {
 				npc[i].upDate(mc);
 				if (npc[i].xiaoshi) {
 					npc[i] = null;
+				} else if (npc[i].ID != 2 && npc[i].Status != NPC.Status_Death) {
+					MC.go = false;
 				}
 			}
 		}

@@ -36,6 +36,9 @@ public class WJ extends SpxSprite {
 		nextFrame();
 		if (sandanT > 0) {
 			sandanT--;
+			if (sandanT == 10) {// 冷却一半, 弹壳落地
+				Music.player(Music.sandanluo);
+			}
 		}
 		switch (Status) {
 		case 1:// 走
@@ -81,9 +84,13 @@ public class WJ extends SpxSprite {
 				downT++;
 			}
 		}
-		// 游戏中镜头跟着人走, 人在屏幕左边三分之一处
+		// 游戏中镜头跟着人走, 人在屏幕左边三分之一处; 敌人没打完 (MC.go 为 false) 时镜头停住, 人走不出屏幕
 		if (mc.canvasIndex == MC.Game) {
-			MC.cx = Math.max(0, x - 177);
+			if (MC.go) {
+				MC.cx = Math.max(0, x - 177);
+			} else if (x > MC.cx + MC.KF_SW - 20) {
+				x = MC.cx + MC.KF_SW - 20;
+			}
 		}
 	}
 
@@ -162,6 +169,9 @@ public class WJ extends SpxSprite {
 	/** Release stops walking and firing; a walk swipe of more than 100 px sideways rolls. */
 	public void onTouchEventUp(MotionEvent e, MC mc) {
 		float x = e.getX() * MC.KF_SW / MID.SJ_SW;
+		if (create) {// 机枪停火, 弹壳落地
+			Music.player(Music.zidanluo);
+		}
 		create = down1 = false;
 		downT = 0;
 		left = right = false;

@@ -64,7 +64,8 @@ public class ZhaDanManager {
 			}
 			boolean end = d.upDate();
 			if (d.kind == 1) {// 子弹打中身体掉血, 滚的时候打不中
-				if (WJ.Status != 6 && Math.abs(d.x - wj.x) < 15 && d.y > wj.y - 60 && d.y < wj.y) {
+				if (WJ.Status != 6 && Math.abs(d.x - wj.x) < wj.image.getWidth() / 2
+						&& d.y > wj.y - wj.image.getHeight() && d.y < wj.y) {
 					mc.ui.diaoXue(5, mc);
 					end = true;
 				}

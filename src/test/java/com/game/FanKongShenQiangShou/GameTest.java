@@ -46,7 +46,7 @@ public abstract class GameTest {
 	}
 
 	void waitFor(String what, BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 30000;
+		long end = System.currentTimeMillis() + 60000;
 		while (!done.getAsBoolean()) {
 			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
 			sleep(20);

@@ -59,16 +59,22 @@ public class LevelTest extends GameTest {
 		assertEquals(5, MC.xuanGuan.smallLevel);
 		int coins = mc.zhuangBei.jinqian;
 		boolean[] boss = new boolean[1];
+		// as a player does: walk on (a touch low on the right) until an enemy or the boss stands
+		// on the screen, then shoot at its upper body with the pistol
 		waitFor("the level won", () -> {
-			mc.wj.x += 10;
 			NPC n = find(mc.npcManager.npc, false);
-			if (n != null) {
-				assertTrue(shoot(mc, n, 100));
-			}
 			NPC b = find(mc.bossManager.boss, false);
-			if (b != null) {
-				boss[0] = true;
-				assertTrue(mc.bossManager.hit(b.x, b.y - 30, 0, 100, mc));
+			boss[0] |= b != null;
+			n = n != null ? n : b;
+			if (n == null || n.x < MC.cx || n.x > MC.cx + MC.KF_SW) {
+				if (!mc.wj.right) {
+					down(520, 300);
+				}
+			} else {
+				if (mc.wj.right) {
+					up(520, 300);
+				}
+				tap(n.x - MC.cx, 180);
 			}
 			return mc.canvasIndex == MC.TongGuan;
 		});
@@ -122,7 +128,7 @@ public class LevelTest extends GameTest {
 		toLevel(0);
 		mc.wj.x = 1000;
 		waitFor("every wave", () -> mc.npcManager.bo == 3);
-		mc.shibai = true;// as UI.diaoXue does at HP 0
+		mc.ui.diaoXue(mc.ui.xue, mc);
 		waitFor("the failure buttons", () -> mc.shibaiAlpha >= 200);
 		assertEquals(null, find(mc.npcManager.npc));
 		assertEquals(MC.Game, mc.canvasIndex);// not won by the enemies MC cleared
@@ -139,7 +145,7 @@ public class LevelTest extends GameTest {
 	@Test
 	public void backFromTheFailureOverlayGoesToTheMenu() {
 		toLevel(0);
-		mc.shibai = true;
+		mc.ui.diaoXue(mc.ui.xue, mc);
 		waitFor("the failure buttons", () -> mc.shibaiAlpha >= 200);
 		tap(266, 250);
 		waitForScreen(MC.Menu);
