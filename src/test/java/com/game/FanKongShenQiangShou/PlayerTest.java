@@ -58,10 +58,12 @@ public class PlayerTest extends GameTest {
 		toGame();
 		WJ wj = mc.wj;
 		down(400, 260);
-		waitFor("a walk right past the left third", () -> wj.x > 300);
+		waitFor("the camera keeping the walk at the left third", () -> MC.cx > 0 && wj.x - MC.cx == 177);
 		assertEquals(1, WJ.Status);
 		assertTrue(wj.mirro);
-		assertEquals(177, wj.x - MC.cx, 5);
+		waitFor("a walk on", () -> wj.x > 300);
+		assertFalse("the first wave holds the camera", MC.go);
+		assertTrue(wj.x - MC.cx > 177);
 		up(520, 260);
 		assertEquals(6, WJ.Status);
 		int x = wj.x;
