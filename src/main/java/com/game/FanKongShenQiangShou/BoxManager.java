@@ -35,11 +35,11 @@ public class BoxManager {
 			boxs[i] = null;
 			if (b.kind == 0) {
 				Music.player(Music.bolisui);
-				mc.tsm.create(0, b.x, b.y - 15);
+				mc.tsm.create(0, b.x, b.y - b.bitmap.getHeight() / 2);
 				mc.djManager.create(random.nextInt(5), b.x, b.y);
 			} else {// 油桶爆炸
 				Music.player(Music.youtong);
-				mc.tsm.create(1, b.x, b.y - 17);
+				mc.tsm.create(1, b.x, b.y - b.bitmap.getHeight() / 2);
 				mc.npcManager.hit(b.x, b.y - 30, 80, 10, mc);
 				mc.bossManager.hit(b.x, b.y - 30, 80, 10, mc);
 			}

@@ -94,6 +94,9 @@ public class CarManager {
 		for (int i = 0; i < cars.length; i++) {
 			if (cars[i] != null) {
 				cars[i].upDate(mc);
+				if (cars[i].kind == 1) {// 坦克还在, 镜头停住
+					MC.go = false;
+				}
 			}
 		}
 	}

@@ -101,6 +101,24 @@ public class LevelTest extends GameTest {
 	}
 
 	@Test
+	public void aShotBreaksABoxWhosePickupThePlayerTakes() {
+		toLevel(0);
+		mc.ui.xue = 50;// so that an HP pickup shows too
+		waitFor("the boxes laid out", () -> mc.boxManager.boxs[0] != null);
+		Box b = mc.boxManager.boxs[0];
+		tap(b.x - MC.cx, 195);
+		waitFor("the box broken", () -> mc.boxManager.boxs[0] == null);
+		DJ d = mc.djManager.djs[0];
+		int[] had = { (int) mc.ui.jiqiangshu, mc.ui.sandanshu, mc.ui.shouleishu, mc.ui.xue,
+				mc.zhuangBei.jinqian };
+		down(520, 300);// walks on over it
+		waitFor("the pickup taken", () -> mc.djManager.djs[0] == null);
+		int[] has = { (int) mc.ui.jiqiangshu, mc.ui.sandanshu, mc.ui.shouleishu, mc.ui.xue,
+				mc.zhuangBei.jinqian };
+		assertTrue(has[d.kind] > had[d.kind]);
+	}
+
+	@Test
 	public void aBulletMissesARollingPlayerAndHitsAStandingOne() {
 		toLevel(0);
 		float y = mc.wj.y - 35;
