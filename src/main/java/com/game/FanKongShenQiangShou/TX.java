@@ -3,7 +3,6 @@ package com.game.FanKongShenQiangShou;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.MotionEvent;
 
 /** One shot marker at world point (x, y): it deals sha to what is there, then shows a moment. */
 public class TX {

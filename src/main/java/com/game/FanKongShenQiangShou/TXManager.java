@@ -3,7 +3,6 @@ package com.game.FanKongShenQiangShou;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.MotionEvent;
 
 /** The shot markers: each finds what is at its aim point and deals the damage. */
 public class TXManager {

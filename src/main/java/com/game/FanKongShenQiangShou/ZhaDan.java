@@ -3,7 +3,6 @@ package com.game.FanKongShenQiangShou;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.MotionEvent;
 
 /** A grenade or bullet in flight: kind 0 the player's grenade, 1 an enemy bullet, 2 an enemy grenade. */
 public class ZhaDan {

@@ -3,7 +3,6 @@ package com.game.FanKongShenQiangShou;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.MotionEvent;
 
 /** The player's grenades and the enemies' bullets and grenades. */
 public class ZhaDanManager {
