@@ -9,6 +9,8 @@ import android.app.Instrumentation;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.robolectric.util.ReflectionHelpers;
 
 import org.junit.Test;
@@ -89,6 +91,7 @@ public class LevelTest extends GameTest {
 		toLevel(0);
 		mc.wj.x = 600;
 		waitFor("a civilian", () -> find(mc.npcManager.npc, true) != null);
+		tap(418, 30);// paused, so that no enemy fire changes the HP measured
 		int xue = mc.ui.xue;
 		// the enemies killed, so none stands in front of the civilian's shot
 		for (NPC e; (e = find(mc.npcManager.npc, false)) != null;) {
@@ -104,18 +107,34 @@ public class LevelTest extends GameTest {
 	public void aShotBreaksABoxWhosePickupThePlayerTakes() {
 		toLevel(0);
 		mc.ui.xue = 50;// so that an HP pickup shows too
+		// what the pickup alone gives: read in the game's own frame around its taking, so that the
+		// first wave's fire during the walk is not counted
+		AtomicReference<int[]> kindAndGain = new AtomicReference<>();
+		mc.djManager = new DJManager() {
+			public void upDate(MC m) {
+				DJ d = djs[0];
+				int[] had = amounts();
+				super.upDate(m);
+				if (d != null && djs[0] == null) {
+					kindAndGain.set(new int[] { d.kind, amounts()[d.kind] - had[d.kind] });
+				}
+			}
+		};
 		waitFor("the boxes laid out", () -> mc.boxManager.boxs[0] != null);
 		Box b = mc.boxManager.boxs[0];
 		tap(b.x - MC.cx, 195);
 		waitFor("the box broken", () -> mc.boxManager.boxs[0] == null);
-		DJ d = mc.djManager.djs[0];
-		int[] had = { (int) mc.ui.jiqiangshu, mc.ui.sandanshu, mc.ui.shouleishu, mc.ui.xue,
-				mc.zhuangBei.jinqian };
+		assertTrue(mc.djManager.djs[0] != null);
 		down(520, 300);// walks on over it
-		waitFor("the pickup taken", () -> mc.djManager.djs[0] == null);
-		int[] has = { (int) mc.ui.jiqiangshu, mc.ui.sandanshu, mc.ui.shouleishu, mc.ui.xue,
+		waitFor("the pickup taken", () -> kindAndGain.get() != null);
+		int[] k = kindAndGain.get();
+		assertEquals(new int[] { 30, 10, 1, 20, 50 }[k[0]], k[1]);
+	}
+
+	/** Machine-gun rounds, shotgun rounds, grenades, HP and coins: the amounts a pickup adds to. */
+	int[] amounts() {
+		return new int[] { (int) mc.ui.jiqiangshu, mc.ui.sandanshu, mc.ui.shouleishu, mc.ui.xue,
 				mc.zhuangBei.jinqian };
-		assertTrue(has[d.kind] > had[d.kind]);
 	}
 
 	@Test

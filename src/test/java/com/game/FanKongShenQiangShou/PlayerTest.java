@@ -57,6 +57,15 @@ public class PlayerTest extends GameTest {
 	public void walksWithTheCameraAndRollsOnASwipeUnhurt() {
 		toGame();
 		WJ wj = mc.wj;
+		// the roll first, before the first wave (at x 250) comes in and shoots
+		int x = wj.x;
+		down(400, 260);
+		up(520, 260);
+		assertEquals(6, WJ.Status);
+		mc.zhaDanManager.create(1, x + 60, wj.y - 30, x - 60, wj.y - 30);
+		waitFor("the roll", () -> WJ.Status == 0);
+		assertTrue(wj.x >= x + 60);
+		assertEquals(100, mc.ui.xue);
 		down(400, 260);
 		waitFor("the camera keeping the walk at the left third", () -> MC.cx > 0 && wj.x - MC.cx == 177);
 		assertEquals(1, WJ.Status);
@@ -64,13 +73,6 @@ public class PlayerTest extends GameTest {
 		waitFor("a walk on", () -> wj.x > 300);
 		assertFalse("the first wave holds the camera", MC.go);
 		assertTrue(wj.x - MC.cx > 177);
-		up(520, 260);
-		assertEquals(6, WJ.Status);
-		int x = wj.x;
-		mc.zhaDanManager.create(1, x + 60, wj.y - 30, x - 60, wj.y - 30);
-		waitFor("the roll", () -> WJ.Status == 0);
-		assertTrue(wj.x >= x + 60);
-		assertEquals(100, mc.ui.xue);
 	}
 
 	@Test
