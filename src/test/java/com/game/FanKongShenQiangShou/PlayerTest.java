@@ -66,8 +66,9 @@ public class PlayerTest extends GameTest {
 		waitFor("the roll", () -> WJ.Status == 0);
 		assertTrue(wj.x >= x + 60);
 		assertEquals(100, mc.ui.xue);
+		int cx = MC.cx;// where the roll left the camera
 		down(400, 260);
-		waitFor("the camera keeping the walk at the left third", () -> MC.cx > 0 && wj.x - MC.cx == 177);
+		waitFor("the camera keeping the walk at the left third", () -> MC.cx > cx && wj.x - MC.cx == 177);
 		assertEquals(1, WJ.Status);
 		assertTrue(wj.mirro);
 		waitFor("a walk on", () -> wj.x > 300);
