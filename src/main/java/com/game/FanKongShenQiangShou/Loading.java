@@ -15,6 +15,7 @@ public class Loading {//加载类
 	int weishu=1;//百分比的位数
 	boolean jia=true;//是否按进度计算百分比
 	int kehuiW;//渐渐显示的坐标
+	int yiShu=-1;//已加载过的百分比
 	public Loading(){
 		for (int i = 0; i < renwuBitmaps.length; i++) {//人物图片加载
 			renwuBitmaps[i]=Tools.createBitmapByStreamPng("loadrenpao"+i, "Draw/");
@@ -61,21 +62,22 @@ public class Loading {//加载类
 			shu=kehuiW/2;//百分比随进度条计算
 		}
 		// Game parts are built at fixed percentages, spreading the work over several frames
-		// instead of one.
-		if(shu==15){//第一块内存加载
+		// instead of one. A percentage lasts two frames, so yiShu keeps each build to one.
+		if(shu==15&&shu!=yiShu){//第一块内存加载
 			mc.ui=new UI(mc);
 			mc.initGame(10);
 		}
-		if(shu==30){
+		if(shu==30&&shu!=yiShu){
 			mc.initGame(13);
 		}
-		if(shu==50){
+		if(shu==50&&shu!=yiShu){
 			mc.initGame(12);			
 			Music.shibaiMediaPlayer = MediaPlayer.create(MC.context,R.raw.shibai);//初始化失败音乐
 		}
-		if(shu==70){
+		if(shu==70&&shu!=yiShu){
 			mc.initGame(20);
 		}
+		yiShu=shu;
 		// At 99 it switches to screen 20 and stops tying shu to the bar.
 		if(shu>=99){//切换状态
 			mc.canvasIndex=20;

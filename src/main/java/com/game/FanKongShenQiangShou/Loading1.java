@@ -16,6 +16,7 @@ public class Loading1 {//加载类
 	int weishu=1;
 	boolean jia=true;
 	int kehuiW;
+	int yiShu=-1;//已加载过的百分比
 	public Loading1(){
 		for (int i = 0; i < renwuBitmaps.length; i++) {
 			renwuBitmaps[i]=Tools.createBitmapByStreamPng("loadrenpao"+i, "Draw/");
@@ -58,23 +59,25 @@ public class Loading1 {//加载类
 			// jia is never cleared here and there is no increment, so shu always equals kehuiW/2.
 			shu=kehuiW/2;
 		}
-		if(shu==15){//第一块内存加载
+		// Each percentage lasts two frames; yiShu keeps each build to the first.
+		if(shu==15&&shu!=yiShu){//第一块内存加载
 			mc.initGame(7);
 			mc.initGame(10);
 		}
-		if(shu==30){
+		if(shu==30&&shu!=yiShu){
 			mc.initGame(5);
 		}
-		if(shu==50){
+		if(shu==50&&shu!=yiShu){
 			mc.initGame(12);
 			mc.initGame(6);
 			Music.shibaiMediaPlayer = MediaPlayer.create(MC.context,R.raw.shibai);
 		}
 		// The last stage runs at 80 here, not 70.
-		if(shu==80){
+		if(shu==80&&shu!=yiShu){
 			mc.initGame(13);
 			mc.initGame(20);
 		}
+		yiShu=shu;
 		if(shu>=99){
 			mc.canvasIndex=5;
 			shu = 0;
