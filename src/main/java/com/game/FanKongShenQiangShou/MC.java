@@ -1134,7 +1134,7 @@ public class MC extends SurfaceView implements Runnable {
 							jixu = true;
 							Music.player(Music.anniu);
 						}
-						if (x > 196 && x < 348 && y > 80
+						else if (x > 196 && x < 348 && y > 80
 								&& y < 142) {
 							Music.player(Music.anniu);
 							helps = new Help();
@@ -1142,19 +1142,19 @@ public class MC extends SurfaceView implements Runnable {
 							help = true;
 						}
 						// 评分
-						if (x > 196 && x < 348 && y > 130
+						else if (x > 196 && x < 348 && y > 130
 								&& y < 192) {
 							Music.player(Music.anniu);
 							AdunionIns.GetInstance(mid).ShowAds("gamedetail");
 						}
 						// moreGame
-						if (x > 196 && x < 348 && y > 180
+						else if (x > 196 && x < 348 && y > 180
 								&& y < 242) {
 							Music.player(Music.anniu);
 							AdunionIns.GetInstance(mid).ShowAds("gamedefault");
 						}
 						// 返回主菜单
-						if (x > 196 && x < 348 && y > 230
+						else if (x > 196 && x < 348 && y > 230
 								&& y < 292) {
 							loading = new Loading();
 							// The coin count is saved before leaving, because only the stored
@@ -1168,9 +1168,9 @@ public class MC extends SurfaceView implements Runnable {
 					}
 				}
 
-				if (shibai) {
+				if (shibai && shibaiAlpha >= 200) {
 					// The hit boxes cover the 170x62 areas where the failure buttons are drawn, at
-					// (181,150) and (181,220).
+					// (181,150) and (181,220), once the fade has shown them.
 					if (x > 181 && x < 351 && y > 220
 							&& y < 282) {
 						loading = new Loading();
@@ -1178,19 +1178,23 @@ public class MC extends SurfaceView implements Runnable {
 						back = true;
 						Music.player(Music.anniu);
 						// 停止正在播放的音乐
-						Music.shibaiMediaPlayer.stop();
+						MediaPlayer jiu = Music.shibaiMediaPlayer;
+						jiu.stop();
 						// A new player from MediaPlayer.create is already prepared, so this track
-						// can be started again without calling prepare().
+						// can be started again without calling prepare(). The old one is released.
 						Music.shibaiMediaPlayer = MediaPlayer.create(context,
 								R.raw.shibai);
+						jiu.release();
 					}
 					if (x > 181 && x < 351 && y > 150
 							&& y < 212) {
 						loading = new Loading();
 						// The level music is replaced with a newly created player that is ready to
-						// start when the retry begins.
+						// start when the retry begins, and the old one is released.
+						MediaPlayer jiu = Music.bjMediaPlayer;
 						Music.bjMediaPlayer = MediaPlayer.create(context,
 								R.raw.level1);
+						jiu.release();
 
 						Music.player(Music.anniu);
 						chongwan = true;

@@ -26,7 +26,7 @@ public class MID extends Activity{
 	 */
 	public static int SJ_SW,SJ_SH;
 	String string;
-	boolean China,English;
+	boolean China,English=true;
 	
 	public static MID mid;
 	 Intent intent;
@@ -49,8 +49,8 @@ public MID(){
 	    
 	    Locale myLocale=Locale.getDefault();
 	    string=myLocale.getLanguage();
-		// Only "en" and "zh" set a flag. For any other language both stay false, so the
-		// language-dependent menu images and exit dialogs are skipped.
+		// English is the default, so any language other than "zh" gets the English images and
+		// exit dialogs.
 		if("en".equalsIgnoreCase(string))
 		{
 			English=true;
@@ -83,7 +83,8 @@ public MID(){
 		 System.out.println("pause");
 		
 		// A stopped MediaPlayer cannot start again without being prepared, so onResume builds
-		// fresh players with MediaPlayer.create instead of calling start.
+		// fresh looping players with MediaPlayer.create, releasing the stopped ones, instead of
+		// calling start.
 		if(mc.canvasIndex==20)
 		{
 			Music.bjMediaPlayer.stop();
@@ -144,32 +145,49 @@ public MID(){
 		{
 			if(!mc.shibai)
 			{
+				MediaPlayer jiu=Music.bjMediaPlayer;
 				Music.bjMediaPlayer=MediaPlayer.create(mc.context,R.raw.level1);
+				jiu.release();
+				Music.bjMediaPlayer.setLooping(true);
         		Music.bjMediaPlayer.start();
 			}
 			if(mc.shibai)
 			{
+				MediaPlayer jiu=Music.shibaiMediaPlayer;
 				Music.shibaiMediaPlayer=MediaPlayer.create(mc.context,R.raw.shibai);
+				jiu.release();
+				Music.shibaiMediaPlayer.setLooping(true);
         		Music.shibaiMediaPlayer.start();
 			}
 		}
 		
 		if(mc.canvasIndex==11)
 		{
+			MediaPlayer jiu=Music.bjMediaPlayer;
 			Music.bjMediaPlayer=MediaPlayer.create(mc.context,R.raw.level1);
+			jiu.release();
+			Music.bjMediaPlayer.setLooping(true);
     		Music.bjMediaPlayer.start();
 		}
 		
 		if(mc.canvasIndex==12)
 		{
+			MediaPlayer jiu=Music.zhuangbeiMediaPlayer;
 			Music.zhuangbeiMediaPlayer=MediaPlayer.create(mc.context,R.raw.zhuangbeibj);
+			jiu.release();
+			Music.zhuangbeiMediaPlayer.setLooping(true);
     		Music.zhuangbeiMediaPlayer.start();
 		}
 		
 		if(mc.canvasIndex==10||mc.canvasIndex==16||mc.canvasIndex==14||mc.canvasIndex==15||mc.canvasIndex==13)
 		{
+			MediaPlayer jiu=Music.caidanMediaPlayer,jiuShibai=Music.shibaiMediaPlayer;
     		Music.caidanMediaPlayer=MediaPlayer.create(mc.context,R.raw.caidan);
     		Music.shibaiMediaPlayer=MediaPlayer.create(mc.context,R.raw.shibai);
+			jiu.release();
+			jiuShibai.release();
+			Music.caidanMediaPlayer.setLooping(true);
+			Music.shibaiMediaPlayer.setLooping(true);
     		Music.caidanMediaPlayer.start();
 		}
 	}

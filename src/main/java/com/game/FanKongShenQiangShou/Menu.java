@@ -197,40 +197,40 @@ public class Menu {
 		// On a 1066x640 screen, a touch at (800, 320) maps to (400, 160).
 		x=first;
 		y=last;
-		// Hit boxes are 54 tall while rows are 43 apart, so neighbours overlap by 11. A touch at y
-		// 80 hits both start and rating, but start is checked first and sets start, which blocks
-		// the rating check.
+		// Hit boxes are 54 tall while rows are 43 apart, so neighbours overlap by 11. The checks
+		// form one else-if chain, so a touch in an overlap, such as y 80, takes the upper button
+		// alone.
 		if(x>350&&x<533&&y>30&&y<84&&!shezhi)
 		{
 			Music.player(Music.anniu);
 			start=true;
 			startM=1;
 		}
-		if(x>350&&x<533&&y>73&&y<127&&!start)
+		else if(x>350&&x<533&&y>73&&y<127&&!start)
 		{
 			Music.player(Music.anniu);
 			AdunionIns.GetInstance(MC.mid).ShowAds("gamedetail");
 		}
-		if(x>350&&x<533&&y>116&&y<170&&!start)
+		else if(x>350&&x<533&&y>116&&y<170&&!start)
 		{
 			Music.player(Music.anniu);
 			mc.sheZhi2=new SheZhi();
 			shezhi=true;
 			shezhiM=1;
 		}
-		if(x>350&&x<533&&y>159&&y<213&&!start&&!shezhi)
+		else if(x>350&&x<533&&y>159&&y<213&&!start&&!shezhi)
 		{
 			Music.player(Music.anniu);
 			mc.about=new About();
 			about=true;
 			aboutM=1;
 		}
-		if(x>350&&x<533&&y>202&&y<256&&!start&&!shezhi&&!pingfen)
+		else if(x>350&&x<533&&y>202&&y<256&&!start&&!shezhi&&!pingfen)
 		{
 			Music.player(Music.anniu);
 			AdunionIns.GetInstance(MC.mid).ShowAds("gamedefault");
 		}
-		if(x>350&&x<533&&y>245&&y<299&&!start&&!shezhi&&!pingfen)
+		else if(x>350&&x<533&&y>245&&y<299&&!start&&!shezhi&&!pingfen)
 		{
 			AdunionIns.GetInstance(MC.mid).ShowAds("gameexit");
 			Music.player(Music.anniu);

@@ -230,7 +230,7 @@ public class LevelTest extends GameTest {
 		assertTrue(MC.zan);
 		host.callActivityOnResume(mid);
 		assertNotSame(old, Music.bjMediaPlayer);
-		assertTrue(Music.bjMediaPlayer.isPlaying());
+		assertTrue(Music.bjMediaPlayer.isPlaying() && Music.bjMediaPlayer.isLooping());
 		assertTrue(MC.zan);
 	}
 }

@@ -54,6 +54,22 @@ public class MenusTest extends GameTest {
 	}
 
 	@Test
+	public void aTouchWhereTwoButtonsOverlapTakesTheUpperOne() {
+		toMenu();
+		AdunionIns ads = AdunionIns.GetInstance(mid);
+		tap(440, 121);// rating over settings
+		assertEquals("gamedetail", ads.lastPlace);
+		assertFalse(mc.menus.shezhi);
+		tap(440, 250);// more games over exit
+		assertEquals("gamedefault", ads.lastPlace);
+		assertFalse(mc.menus.tuichu);
+		ads.lastPlace = null;
+		tap(440, 207);// about over more games
+		assertTrue(mc.menus.about);
+		assertEquals(null, ads.lastPlace);
+	}
+
+	@Test
 	public void quitDialogFromBackKeyAndExitButton() {
 		toCover();
 		back();
