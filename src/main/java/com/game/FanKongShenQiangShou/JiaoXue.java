@@ -47,7 +47,7 @@ public class JiaoXue {//教学类
 		mc.wj=new WJ(100, 275);//初始化我
 		MC.cx=0;
 		MC.currentIndex=0;//当前的号为0；
-		alpha=255;
+		alpha=0;
 		x=385;
 		y=250;
 		quanY=0.5f;

@@ -38,12 +38,12 @@ public class KaPianManager {//卡片管理类
 		for (int i = 0; i < kaPians.length; i++) {
 			if (kaPians[i]!=null) {
 				kaPians[i].render(canvas, paint);
-				if(bai){//是否白了
-					paint.setAlpha(alpha);
-					canvas.drawBitmap(baibu, 0, 0, paint);
-					paint.reset();
-				}
 			}
+		}
+		if(bai){//是否白了
+			paint.setAlpha(alpha);
+			canvas.drawBitmap(baibu, 0, 0, paint);
+			paint.reset();
 		}
 		
 	}

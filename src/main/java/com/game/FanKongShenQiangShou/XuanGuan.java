@@ -448,9 +448,9 @@ public class XuanGuan {
 				}
 					delta_Width = 0;
 				}
-			}else if(delta_Width > guankaBitmap[0].getWidth()/4){
-				// On page 0 a rightward offset above w/4 is left as it is, so paze_shop never
-				// drops below 0.
+			}else if(delta_Width > guankaBitmap[0].getWidth()/4 && paze_shop != 0){
+				// On page 0 a rightward offset above w/4 skips this branch and is snapped back
+				// below, so paze_shop never drops below 0.
 				if(paze_shop != 0){
 					delta_Width += 50;}
 				// Commit step: the offset is folded into every shop_x once it reaches a full panel
@@ -466,11 +466,10 @@ public class XuanGuan {
 					
 			}
 			}
-			// Snap-back for short left drags, at 30 px per tick. On page 0 the offset is not moved
-			// here.
+			// Snap-back for short left drags, at 30 px per tick. On page 0 this branch also catches
+			// rightward offsets and snaps them to 0.
 			if(delta_Width < 0 && delta_Width >= -guankaBitmap[0].getWidth()/4||paze_shop <=0 && delta_Width >= -guankaBitmap[0].getWidth()/4){
-				if(paze_shop != 0){
-					delta_Width += 30;}
+				delta_Width += 30;
 				if(delta_Width >= 0){
 				delta_Width = 0;
 				for(int i=0;i<shop_x.length;i++){
@@ -1299,6 +1298,12 @@ public class XuanGuan {
             }if(x >330 && x<500 && y >150 && y <174){            		
 					Music.player(Music.anniu);
 					if(siguan[2]){
+						for(int i=0;i<mc.txManager.txs.length;i++){
+					    	if(mc.txManager.txs[i]!=null){
+					    	mc.txManager.txs[i]=null;
+					    	}
+					    }
+					
 						san=true;
 					MC.level=4;
 					smallLevel=3;

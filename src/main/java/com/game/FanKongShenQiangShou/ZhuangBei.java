@@ -693,7 +693,8 @@ public class ZhuangBei {
 						}
 						delta_Width = 0;
 					}
-				} else if (delta_Width > shouqiangBitmaps[0].getWidth() / 4) {
+				} else if (delta_Width > shouqiangBitmaps[0].getWidth() / 4
+						&& paze_shop > 0) {
 					// 移动速度
 					delta_Width += 50;
 					// This is the page turn. Past a quarter page the offset grows by 50 per tick.
@@ -710,9 +711,8 @@ public class ZhuangBei {
 					}
 				}
 
-				// paze_shop <= 0 also catches rightward offsets. On the first page, a rightward
-				// drag that did not complete a turn in the block above is pulled back to zero in
-				// this same tick.
+				// paze_shop <= 0 also catches rightward offsets. On the first page the block above
+				// turns no page, so a rightward drag is pulled back to zero in this same tick.
 				if ((delta_Width < 0 && delta_Width >= -shouqiangBitmaps[0]
 						.getWidth() / 4)
 						|| (paze_shop <= 0 && delta_Width >= -shouqiangBitmaps[0]
@@ -759,7 +759,8 @@ public class ZhuangBei {
 						}
 						delta_JiQiangWidth = 0;
 					}
-				} else if (delta_JiQiangWidth > jiqiangBitmaps[0].getWidth() / 4) {
+				} else if (delta_JiQiangWidth > jiqiangBitmaps[0].getWidth() / 4
+						&& paze_shopJiQiang > 0) {
 					// 移动速度
 					delta_JiQiangWidth += 50;
 					if (delta_JiQiangWidth >= jiqiangBitmaps[0].getWidth()) {
@@ -816,7 +817,8 @@ public class ZhuangBei {
 						}
 						delta_SanDanWidth = 0;
 					}
-				} else if (delta_SanDanWidth > sandanBitmaps[0].getWidth() / 4) {
+				} else if (delta_SanDanWidth > sandanBitmaps[0].getWidth() / 4
+						&& paze_shopSanDan > 0) {
 					// 移动速度
 					delta_SanDanWidth += 50;
 					if (delta_SanDanWidth >= sandanBitmaps[0].getWidth()) {

@@ -19,6 +19,11 @@ public class ShopTest extends ShopBase {
 	public void levelSelectMovesBetweenChaptersAndStartsTheTutorial() {
 		toLevelSelect();
 		XuanGuan xg = MC.xuanGuan;
+		drag(150, 120);// short of a quarter panel, on the first page: springs back
+		waitFor("the first page again", () -> xg.delta_Width == 0 && xg.shop_x[0] == 38);
+		drag(60, 320);// a panel's width to the right, where there is no page: springs back too
+		waitFor("the first page once more",
+				() -> xg.delta_Width == 0 && xg.shop_x[0] == 38 && xg.paze_shop == 0);
 		tap(70, 300); // shop
 		waitForScreen(MC.ZhuangBei);
 		tap(50, 300); // the shop's back
@@ -51,6 +56,12 @@ public class ShopTest extends ShopBase {
 		waitForScreen(MC.ZhuangBei);
 		ZhuangBei zb = mc.zhuangBei;
 		assertEquals(5000, zb.jinqian);
+		down(20, 100);// a page's width to the right on the first pistol page, where there is none
+		move(520, 100);
+		up(520, 100);
+		waitFor("the drag undone", () -> zb.delta_Width == 0);
+		assertEquals(0, zb.paze_shop);
+		assertEquals(0, zb.shouqiangX[0]);
 		tap(320, 300); // machine-gun tab
 		down(300, 150);
 		move(100, 150);
