@@ -448,9 +448,9 @@ public class XuanGuan {
 				}
 					delta_Width = 0;
 				}
-			}else if(delta_Width > guankaBitmap[0].getWidth()/4 && paze_shop != 0){
-				// On page 0 a rightward offset above w/4 skips this branch and is snapped back
-				// below, so paze_shop never drops below 0.
+			}else if(delta_Width > guankaBitmap[0].getWidth()/4){
+				// On page 0 a rightward offset above w/4 is left as it is, so paze_shop never
+				// drops below 0.
 				if(paze_shop != 0){
 					delta_Width += 50;}
 				// Commit step: the offset is folded into every shop_x once it reaches a full panel

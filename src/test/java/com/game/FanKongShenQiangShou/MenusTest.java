@@ -62,11 +62,11 @@ public class MenusTest extends GameTest {
 		assertFalse(mc.menus.shezhi);
 		tap(440, 250);// more games over exit
 		assertEquals("gamedefault", ads.lastPlace);
-		assertFalse(mc.menus.tuichu);
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 		ads.lastPlace = null;
 		tap(440, 207);// about over more games
-		assertTrue(mc.menus.about);
 		assertEquals(null, ads.lastPlace);
+		waitForScreen(MC.About);
 	}
 
 	@Test

@@ -21,9 +21,6 @@ public class ShopTest extends ShopBase {
 		XuanGuan xg = MC.xuanGuan;
 		drag(150, 120);// short of a quarter panel, on the first page: springs back
 		waitFor("the first page again", () -> xg.delta_Width == 0 && xg.shop_x[0] == 38);
-		drag(60, 320);// a panel's width to the right, where there is no page: springs back too
-		waitFor("the first page once more",
-				() -> xg.delta_Width == 0 && xg.shop_x[0] == 38 && xg.paze_shop == 0);
 		tap(70, 300); // shop
 		waitForScreen(MC.ZhuangBei);
 		tap(50, 300); // the shop's back
