@@ -2,7 +2,6 @@ package com.game.FanKongShenQiangShou;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -83,7 +82,7 @@ public MID(){
 		 System.out.println("pause");
 		
 		// A stopped MediaPlayer cannot start again without being prepared, so onResume builds
-		// fresh looping players with MediaPlayer.create, releasing the stopped ones, instead of
+		// fresh looping players with Music.huan, which releases the stopped ones, instead of
 		// calling start.
 		if(mc.canvasIndex==20)
 		{
@@ -145,49 +144,32 @@ public MID(){
 		{
 			if(!mc.shibai)
 			{
-				MediaPlayer jiu=Music.bjMediaPlayer;
-				Music.bjMediaPlayer=MediaPlayer.create(mc.context,R.raw.level1);
-				jiu.release();
-				Music.bjMediaPlayer.setLooping(true);
+				Music.bjMediaPlayer=Music.huan(Music.bjMediaPlayer,R.raw.level1);
         		Music.bjMediaPlayer.start();
 			}
 			if(mc.shibai)
 			{
-				MediaPlayer jiu=Music.shibaiMediaPlayer;
-				Music.shibaiMediaPlayer=MediaPlayer.create(mc.context,R.raw.shibai);
-				jiu.release();
-				Music.shibaiMediaPlayer.setLooping(true);
+				Music.shibaiMediaPlayer=Music.huan(Music.shibaiMediaPlayer,R.raw.shibai);
         		Music.shibaiMediaPlayer.start();
 			}
 		}
 		
 		if(mc.canvasIndex==11)
 		{
-			MediaPlayer jiu=Music.bjMediaPlayer;
-			Music.bjMediaPlayer=MediaPlayer.create(mc.context,R.raw.level1);
-			jiu.release();
-			Music.bjMediaPlayer.setLooping(true);
+			Music.bjMediaPlayer=Music.huan(Music.bjMediaPlayer,R.raw.level1);
     		Music.bjMediaPlayer.start();
 		}
 		
 		if(mc.canvasIndex==12)
 		{
-			MediaPlayer jiu=Music.zhuangbeiMediaPlayer;
-			Music.zhuangbeiMediaPlayer=MediaPlayer.create(mc.context,R.raw.zhuangbeibj);
-			jiu.release();
-			Music.zhuangbeiMediaPlayer.setLooping(true);
+			Music.zhuangbeiMediaPlayer=Music.huan(Music.zhuangbeiMediaPlayer,R.raw.zhuangbeibj);
     		Music.zhuangbeiMediaPlayer.start();
 		}
 		
 		if(mc.canvasIndex==10||mc.canvasIndex==16||mc.canvasIndex==14||mc.canvasIndex==15||mc.canvasIndex==13)
 		{
-			MediaPlayer jiu=Music.caidanMediaPlayer,jiuShibai=Music.shibaiMediaPlayer;
-    		Music.caidanMediaPlayer=MediaPlayer.create(mc.context,R.raw.caidan);
-    		Music.shibaiMediaPlayer=MediaPlayer.create(mc.context,R.raw.shibai);
-			jiu.release();
-			jiuShibai.release();
-			Music.caidanMediaPlayer.setLooping(true);
-			Music.shibaiMediaPlayer.setLooping(true);
+    		Music.caidanMediaPlayer=Music.huan(Music.caidanMediaPlayer,R.raw.caidan);
+    		Music.shibaiMediaPlayer=Music.huan(Music.shibaiMediaPlayer,R.raw.shibai);
     		Music.caidanMediaPlayer.start();
 		}
 	}

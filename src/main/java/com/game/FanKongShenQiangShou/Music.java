@@ -82,6 +82,18 @@ public class Music {
 		soundPool.play(yinxiang, 1, 1, 1, 0, 1);
 	}
 
+	/**
+	 * A new looping player of track id, made before jiu, the player it replaces, is released, so
+	 * that MC's thread, which uses the players every frame, meets a released one only in passing.
+	 */
+	public static MediaPlayer huan(MediaPlayer jiu,int id)
+	{
+		MediaPlayer xin=MediaPlayer.create(MC.context,id);
+		xin.setLooping(true);
+		jiu.release();
+		return xin;
+	}
+
 	/** Sets the volume of the four background tracks; the effects keep theirs. */
 	public static void yinliang(float v)
 	{
