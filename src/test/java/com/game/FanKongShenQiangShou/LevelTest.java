@@ -124,7 +124,8 @@ public class LevelTest extends GameTest {
 		Box b = mc.boxManager.boxs[0];
 		tap(b.x - MC.cx, 195);
 		waitFor("the box broken", () -> mc.boxManager.boxs[0] == null);
-		assertTrue(mc.djManager.djs[0] != null);
+		// the game's thread lays the pickup after it takes the box away, in the same frame
+		waitFor("the pickup laid", () -> mc.djManager.djs[0] != null);
 		down(520, 300);// walks on over it
 		waitFor("the pickup taken", () -> kindAndGain.get() != null);
 		int[] k = kindAndGain.get();

@@ -231,6 +231,7 @@ public class PlayerTest extends GameTest {
 			tap(490, 35);
 		}
 		waitForScreen(MC.Game);
-		assertEquals(1, CunChu.getPreference(mid, "jiaoxue"));
+		// the game's thread saves the tutorial as seen after it opens the game, in the same frame
+		waitFor("the tutorial saved as seen", () -> CunChu.getPreference(mid, "jiaoxue") == 1);
 	}
 }
