@@ -150,7 +150,7 @@ public class JiaoXue {//教学类
 		mc.tsm.upData(mc);
 		if(bai){//是否白了
 			// Fades the white cover in by 50 per frame. When it is full, the tutorial ends:
-			// detectors are cleared, screen 20 opens and jiaoxue=1 is saved.
+			// detectors are cleared, the game opens and jiaoxue=1 is saved.
 			alpha+=50;//白布的透明度加上50；
 			if(alpha>=255){//如果白布的透明度大于255
 				for (int i = 0; i < mc.txManager.txs.length; i++) {//探测器置空
@@ -158,7 +158,7 @@ public class JiaoXue {//教学类
 						mc.txManager.txs[i]=null;
 					}
 				}
-				mc.canvasIndex=20;
+				mc.canvasIndex=MC.Game;
 				mc.jiaoxue=1;
 				String s="jiaoxue";
 				CunChu.setPreference(MC.mid, s, mc.jiaoxue);//保存数据

@@ -78,12 +78,12 @@ public class KaPianManager {//卡片管理类
 				alpha+=50;
 			}
 			if(alpha>=255){//如果透明度大于255
-				// At full white, the level flags are cleared, data is re-read and the loading
-				// screen (13) starts.
+				// At full white, the level flags are cleared, data is re-read and level select
+				// opens.
 				mc.tongGuan.change=mc.tongGuan.dengji = false;
 				mc.read();
 				mc.loading = new Loading();
-				mc.canvasIndex = 13;//切换到加载界面
+				mc.canvasIndex = MC.XuanGuan;//切换到选关界面
 				alpha=0;
 				bai=false;				
 			}

@@ -65,22 +65,22 @@ public class Loading {//加载类
 		// instead of one. A percentage lasts two frames, so yiShu keeps each build to one.
 		if(shu==15&&shu!=yiShu){//第一块内存加载
 			mc.ui=new UI(mc);
-			mc.initGame(10);
+			mc.initGame(MC.Menu);
 		}
 		if(shu==30&&shu!=yiShu){
-			mc.initGame(13);
+			mc.initGame(MC.XuanGuan);
 		}
 		if(shu==50&&shu!=yiShu){
-			mc.initGame(12);			
+			mc.initGame(MC.ZhuangBei);			
 			Music.shibaiMediaPlayer = MediaPlayer.create(MC.context,R.raw.shibai);//初始化失败音乐
 		}
 		if(shu==70&&shu!=yiShu){
-			mc.initGame(20);
+			mc.initGame(MC.Game);
 		}
 		yiShu=shu;
-		// At 99 it switches to screen 20 and stops tying shu to the bar.
+		// At 99 it switches to the game and stops tying shu to the bar.
 		if(shu>=99){//切换状态
-			mc.canvasIndex=20;
+			mc.canvasIndex=MC.Game;
 			shu = 0;
 			jia=false;	
 		}

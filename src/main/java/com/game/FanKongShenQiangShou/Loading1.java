@@ -36,7 +36,7 @@ public class Loading1 {//加载类
 		
 	}
 	/**
-	 * Works like Loading but builds parts 7, 10, 5, 12, 6, 13 and 20, and then opens screen 5.
+	 * Works like Loading, but builds the parts that the start needs and then opens the cover.
 	 */
 	public void upDate(MC mc){
 		kehuiW++;
@@ -61,25 +61,25 @@ public class Loading1 {//加载类
 		}
 		// Each percentage lasts two frames; yiShu keeps each build to the first.
 		if(shu==15&&shu!=yiShu){//第一块内存加载
-			mc.initGame(7);
-			mc.initGame(10);
+			mc.initGame(MC.LoadIng1);
+			mc.initGame(MC.Menu);
 		}
 		if(shu==30&&shu!=yiShu){
-			mc.initGame(5);
+			mc.initGame(MC.FengMian);
 		}
 		if(shu==50&&shu!=yiShu){
-			mc.initGame(12);
-			mc.initGame(6);
+			mc.initGame(MC.ZhuangBei);
+			mc.initGame(MC.LoadIng);
 			Music.shibaiMediaPlayer = MediaPlayer.create(MC.context,R.raw.shibai);
 		}
 		// The last stage runs at 80 here, not 70.
 		if(shu==80&&shu!=yiShu){
-			mc.initGame(13);
-			mc.initGame(20);
+			mc.initGame(MC.XuanGuan);
+			mc.initGame(MC.Game);
 		}
 		yiShu=shu;
 		if(shu>=99){
-			mc.canvasIndex=5;
+			mc.canvasIndex=MC.FengMian;
 			shu = 0;
 		}
 	

@@ -84,7 +84,7 @@ public MID(){
 		// A stopped MediaPlayer cannot start again without being prepared, so onResume builds
 		// fresh looping players with Music.huan, which releases the stopped ones, instead of
 		// calling start.
-		if(mc.canvasIndex==20)
+		if(mc.canvasIndex==MC.Game)
 		{
 			Music.bjMediaPlayer.stop();
 			// Leaving a running level pauses it; after a failure only the failure music is
@@ -99,28 +99,28 @@ public MID(){
 			}
 		}
 		
-		if(mc.canvasIndex==6)
+		if(mc.canvasIndex==MC.LoadIng)
 		{
-			// jia is cleared here and set again in onResume for screens 6 and 21.
+			// jia is cleared here and set again in onResume for LoadIng and TongGuan.
 			mc.loading.jia=false;
 		}
 		
-		if(mc.canvasIndex==21)
+		if(mc.canvasIndex==MC.TongGuan)
 		{
 			mc.kaPianManager.jia=false;
 		}
 		
-		if(mc.canvasIndex==11)
+		if(mc.canvasIndex==MC.Help)
 		{
 			Music.bjMediaPlayer.stop();
 		}
 		
-		if(mc.canvasIndex==12)
+		if(mc.canvasIndex==MC.ZhuangBei)
 		{
 			Music.zhuangbeiMediaPlayer.stop();
 		}
 		
-		if(mc.canvasIndex==10||mc.canvasIndex==16||mc.canvasIndex==14||mc.canvasIndex==15||mc.canvasIndex==13)
+		if(mc.canvasIndex==MC.Menu||mc.canvasIndex==MC.About||mc.canvasIndex==MC.SheZhi||mc.canvasIndex==MC.JiaoXue||mc.canvasIndex==MC.XuanGuan)
 		{
 			Music.caidanMediaPlayer.stop();
 		}	
@@ -130,17 +130,17 @@ public MID(){
 	protected void onResume() {
 		super.onResume();
 		
-		if(mc.canvasIndex==6)
+		if(mc.canvasIndex==MC.LoadIng)
 		{
 			mc.loading.jia=true;
 		}
 		
-		if(mc.canvasIndex==21)
+		if(mc.canvasIndex==MC.TongGuan)
 		{
 			mc.kaPianManager.jia=true;
 		}
 		
-		if(mc.canvasIndex==20)
+		if(mc.canvasIndex==MC.Game)
 		{
 			if(!mc.shibai)
 			{
@@ -154,19 +154,19 @@ public MID(){
 			}
 		}
 		
-		if(mc.canvasIndex==11)
+		if(mc.canvasIndex==MC.Help)
 		{
 			Music.bjMediaPlayer=Music.huan(Music.bjMediaPlayer,R.raw.level1);
     		Music.bjMediaPlayer.start();
 		}
 		
-		if(mc.canvasIndex==12)
+		if(mc.canvasIndex==MC.ZhuangBei)
 		{
 			Music.zhuangbeiMediaPlayer=Music.huan(Music.zhuangbeiMediaPlayer,R.raw.zhuangbeibj);
     		Music.zhuangbeiMediaPlayer.start();
 		}
 		
-		if(mc.canvasIndex==10||mc.canvasIndex==16||mc.canvasIndex==14||mc.canvasIndex==15||mc.canvasIndex==13)
+		if(mc.canvasIndex==MC.Menu||mc.canvasIndex==MC.About||mc.canvasIndex==MC.SheZhi||mc.canvasIndex==MC.JiaoXue||mc.canvasIndex==MC.XuanGuan)
 		{
     		Music.caidanMediaPlayer=Music.huan(Music.caidanMediaPlayer,R.raw.caidan);
     		Music.shibaiMediaPlayer=Music.huan(Music.shibaiMediaPlayer,R.raw.shibai);
@@ -196,12 +196,12 @@ public void zhen(){
 }
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is always consumed. On a running level it pauses the game, on 13, 14 and 16 it
-		// returns to screen 10, on 10 and 5 it opens the exit dialog, and elsewhere it does
-		// nothing.
+		// Back is always consumed. On a running level it pauses the game, on level select,
+		// settings and about it returns to the menu, on the menu and the cover it opens the exit
+		// dialog, and elsewhere it does nothing.
 		if(keyCode==android.view.KeyEvent.KEYCODE_BACK)
 		{	
-			if(mc.canvasIndex==20)
+			if(mc.canvasIndex==MC.Game)
 			{
 				if(!mc.shibai)
 				{
@@ -212,7 +212,7 @@ public void zhen(){
 				}
 			}
 			else
-			if(mc.canvasIndex==10||mc.canvasIndex==5)
+			if(mc.canvasIndex==MC.Menu||mc.canvasIndex==MC.FengMian)
 			{
 				AdunionIns.GetInstance(this).ShowAds("gameexit");
 				if(China)
@@ -225,19 +225,19 @@ public void zhen(){
 				}
 			}
 			else
-			if(mc.canvasIndex==16)
+			if(mc.canvasIndex==MC.About)
 			{
-				mc.canvasIndex=10;
+				mc.canvasIndex=MC.Menu;
 			}
 			else
-			if(mc.canvasIndex==14)
+			if(mc.canvasIndex==MC.SheZhi)
 			{
-				mc.canvasIndex=10;
+				mc.canvasIndex=MC.Menu;
 			}
 			else
-			if(mc.canvasIndex==13)
+			if(mc.canvasIndex==MC.XuanGuan)
 			{
-				mc.canvasIndex=10;
+				mc.canvasIndex=MC.Menu;
 			}
 			return true;
 		}

@@ -108,7 +108,7 @@ public class Menu {
 	}
 	/**
 	 * timer is shared by all flags, so only one action should run at a time. Start switches to
-	 * screen 13 on the sixth update after the press: timer reaches 2, then alpha climbs by 10 to
+	 * level select on the sixth update after the press: timer reaches 2, then alpha climbs by 10 to
 	 * 50 over five updates.
 	 */
 	public void upDate(MC mc)
@@ -126,7 +126,7 @@ public class Menu {
 				
 				if(alpha>=50)
 				{
-					mc.canvasIndex=13;
+					mc.canvasIndex=MC.XuanGuan;
 					timer=0;
 					alpha=0;
 					start=false;
@@ -144,7 +144,7 @@ public class Menu {
 			// reverted on the second.
 			if(timer>=4)
 			{
-				mc.canvasIndex=14;
+				mc.canvasIndex=MC.SheZhi;
 				timer=0;
 				shezhi=false;
 			}
@@ -166,7 +166,7 @@ public class Menu {
 			}
 			if(timer>=4)
 			{
-				mc.canvasIndex=16;
+				mc.canvasIndex=MC.About;
 				timer=0;
 				about=false;
 			}

@@ -666,14 +666,14 @@ public class XuanGuan {
 			// the fifth tick after the tap.
 			changeT++;
 			if(changeT >= 5){
-			mc.canvasIndex = 12;
+			mc.canvasIndex = MC.ZhuangBei;
 			zhuangbei = false;
 			changeT = 0;
 			}
 		}
 		if(back){
 			// Back sequence: backM 1 shows the pressed frame for 5 ticks. backM 2 shows the normal
-			// frame for 5 more ticks, then the screen goes to 10 and the state resets.
+			// frame for 5 more ticks, then the menu opens and the state resets.
 			switch(backM){
 			default:break;
 			case 1:{
@@ -687,7 +687,7 @@ public class XuanGuan {
 			case 2:{
 				backT++;
 				if(backT >= 5){
-					mc.canvasIndex = 10;
+					mc.canvasIndex = MC.Menu;
 					back = false;
 					backM = 0;
 					backT = 0;
@@ -723,10 +723,10 @@ public class XuanGuan {
                 // When mc.jiaoxue is neither 0 nor 1, the flag is still cleared but canvasIndex
                 // stays unchanged.
                 if(mc.jiaoxue==0){
-                mc.canvasIndex = 15;
+                mc.canvasIndex = MC.JiaoXue;
                 }
                 else if(mc.jiaoxue==1){
-            	mc.canvasIndex = 20;
+            	mc.canvasIndex = MC.Game;
                 }
                 yi=false;
                 changeT=0;
@@ -753,7 +753,7 @@ public class XuanGuan {
             	erY=1f;erX=1f;
             	changeT++;
             	if(changeT >=10){
-                mc.canvasIndex = 20;
+                mc.canvasIndex = MC.Game;
                 er=false;
                 changeT=0;
                 animPhase = 0;
@@ -779,7 +779,7 @@ public class XuanGuan {
             	sanY=1f;sanX=1f;
             	changeT++;
             	if(changeT >=10){
-                mc.canvasIndex = 20;
+                mc.canvasIndex = MC.Game;
                 san=false;
                 changeT=0;
                 animPhase = 0;
@@ -805,7 +805,7 @@ public class XuanGuan {
             	siY=1f;siX=1f;
             	changeT++;
             	if(changeT >=10){
-                mc.canvasIndex = 20;
+                mc.canvasIndex = MC.Game;
                 si=false;
                 changeT=0;
                 animPhase = 0;
@@ -831,7 +831,7 @@ public class XuanGuan {
             	wuY=1f;wuX=1f;
             	changeT++;
             	if(changeT >=10){
-                mc.canvasIndex = 20;
+                mc.canvasIndex = MC.Game;
                 wu=false;
                 changeT=0;
                 animPhase = 0;
@@ -895,11 +895,11 @@ public class XuanGuan {
 				    	}
 				    }
 				    mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -920,11 +920,11 @@ public class XuanGuan {
 					MC.level=1;
 					smallLevel=2;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 				
@@ -944,11 +944,11 @@ public class XuanGuan {
 					MC.level=1;
 					smallLevel=3;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -968,11 +968,11 @@ public class XuanGuan {
 					MC.level=1;
 					smallLevel=4;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -992,11 +992,11 @@ public class XuanGuan {
 					MC.level=1;
 					smallLevel=5;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -1019,11 +1019,11 @@ public class XuanGuan {
 					MC.level=2;
 					smallLevel=1;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -1043,11 +1043,11 @@ public class XuanGuan {
 					MC.level=2;
 					smallLevel=2;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					}else{
@@ -1066,11 +1066,11 @@ public class XuanGuan {
 					MC.level=2;
 					smallLevel=3;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					}else{
@@ -1089,11 +1089,11 @@ public class XuanGuan {
 					MC.level=2;
 					smallLevel=4;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -1113,11 +1113,11 @@ public class XuanGuan {
 					MC.level=2;
 					smallLevel=5;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -1140,11 +1140,11 @@ public class XuanGuan {
 					MC.level=3;
 					smallLevel=1;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -1164,11 +1164,11 @@ public class XuanGuan {
 					MC.level=3;
 					smallLevel=2;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					}else{
@@ -1187,11 +1187,11 @@ public class XuanGuan {
 					MC.level=3;
 					smallLevel=3;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					}else{
@@ -1210,11 +1210,11 @@ public class XuanGuan {
 					MC.level=3;
 					smallLevel=4;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -1234,11 +1234,11 @@ public class XuanGuan {
 					MC.level=3;
 					smallLevel=5;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -1261,11 +1261,11 @@ public class XuanGuan {
 					MC.level=4;
 					smallLevel=1;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -1285,11 +1285,11 @@ public class XuanGuan {
 					MC.level=4;
 					smallLevel=2;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					}else{
@@ -1308,11 +1308,11 @@ public class XuanGuan {
 					MC.level=4;
 					smallLevel=3;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					}else{
@@ -1331,11 +1331,11 @@ public class XuanGuan {
 					MC.level=4;
 					smallLevel=4;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					
@@ -1355,11 +1355,11 @@ public class XuanGuan {
 					MC.level=4;
 					smallLevel=5;
 					mc.ui = new UI(mc);//初始化UI
-					mc.initGame(10);
-					mc.initGame(13);
-					mc.initGame(12);
+					mc.initGame(MC.Menu);
+					mc.initGame(MC.XuanGuan);
+					mc.initGame(MC.ZhuangBei);
 					Music.shibaiMediaPlayer = MediaPlayer.create(MC.context, R.raw.shibai);
-					mc.initGame(20);
+					mc.initGame(MC.Game);
 					mc.jianzhuManager.upDate(mc);
 					MC.zan = false;
 					

@@ -2169,7 +2169,7 @@ public class ZhuangBei {
 				Music.player(Music.anniu);
 				back = true;
 				// Leaves the shop. back stays set, so render shows the pressed button image.
-				mc.canvasIndex = 13;
+				mc.canvasIndex = MC.XuanGuan;
 			}
 		}
 	}
