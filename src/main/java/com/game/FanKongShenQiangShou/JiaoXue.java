@@ -308,8 +308,8 @@ public void onTouchEventDown(MotionEvent e,MC mc){//按下
 	y=e.getY();
 	// Maps screen pixels onto the 533x320 design space. For example, on a 1066-wide screen x 800
 	// becomes 400.
-	x=x*533/MID.SJ_SW;//合成后的X坐标
-	y=y*320/MID.SJ_SH;//合成后的y坐标
+	x=x*MC.KF_SW/MID.SJ_SW;//合成后的X坐标
+	y=y*MC.KF_SH/MID.SJ_SH;//合成后的y坐标
 	// The top-right box (x 450-533, y 0-70) steps the weapon index through 0-3. Wrapping past 3
 	// finishes the last step's task.
 	if(status==5&&x>450&&x<533&&y>0&&y<70){//如果在右上角
@@ -399,8 +399,8 @@ public void onTouchEventDown(MotionEvent e,MC mc){//按下
 public void onTouchEventUp(MotionEvent e,MC mc){//放开
 	x=e.getX();
 	y=e.getY();
-	x=x*533/MID.SJ_SW;//合成后的X坐标
-	y=y*320/MID.SJ_SH;//合成后的y坐标
+	x=x*MC.KF_SW/MID.SJ_SW;//合成后的X坐标
+	y=y*MC.KF_SH/MID.SJ_SH;//合成后的y坐标
 	if(WJ.Status!=5){//如果人物的状态不为5
 		mc.wj.setFrame(0, false);
 		WJ.Status=0;
@@ -438,8 +438,8 @@ public void onTouchEventUp(MotionEvent e,MC mc){//放开
 public void onTouchEventMove(MotionEvent e,MC mc){//移动
 	x=e.getX();
 	y=e.getY();
-	x=x*533/MID.SJ_SW;//合成后的X坐标
-	y=y*320/MID.SJ_SH;//合成后的y坐标
+	x=x*MC.KF_SW/MID.SJ_SW;//合成后的X坐标
+	y=y*MC.KF_SH/MID.SJ_SH;//合成后的y坐标
 	switch (status) {
 	case 4://上下滑动
 		// A downward drag of more than 100 design px counts while the finger is still moving.

@@ -1104,8 +1104,7 @@ public class MC extends SurfaceView implements Runnable {
 				// finger on the icon switches only once.
 				if (!zan && !shibai && !change) {
 					// 换枪的操作
-					if (x > (450) && x < (533) && y > (0)
-							&& y < (70)) {
+					if (x > 450 && x < 533 && y > 0 && y < 70) {
 						Music.player(Music.anniu);
 						change = true;
 						// currentIndex cycles 0 to 3 and then wraps: 3 goes to 0.

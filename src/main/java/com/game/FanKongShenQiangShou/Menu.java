@@ -189,14 +189,10 @@ public class Menu {
 	}
 	public void onTouchEventDown(MotionEvent e,MC mc)
 	{
-		float x=e.getX();
-		float y=e.getY();
 		// scale touch coordinates to the 533x320 design resolution
-		float first=533*x/MID.SJ_SW;
-		float last=320*y/MID.SJ_SH;
 		// On a 1066x640 screen, a touch at (800, 320) maps to (400, 160).
-		x=first;
-		y=last;
+		float x=MC.KF_SW*e.getX()/MID.SJ_SW;
+		float y=MC.KF_SH*e.getY()/MID.SJ_SH;
 		// Hit boxes are 54 tall while rows are 43 apart, so neighbours overlap by 11. The checks
 		// form one else-if chain, so a touch in an overlap, such as y 80, takes the upper button
 		// alone.

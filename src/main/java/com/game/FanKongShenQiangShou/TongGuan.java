@@ -78,8 +78,8 @@ public class TongGuan {
 	}
 
 	public void onTouchEventDown(MotionEvent e, MC mc) {
-		float x = e.getX() * 533 / MID.SJ_SW;
-		float y = e.getY() * 320 / MID.SJ_SH;
+		float x = e.getX() * MC.KF_SW / MID.SJ_SW;
+		float y = e.getY() * MC.KF_SH / MID.SJ_SH;
 		if (fan) {//只能选一张
 			return;
 		}
