@@ -34,7 +34,7 @@ public class MC extends SurfaceView implements Runnable {
 	QiangYanManager qiangYanManager;
 	Help helps;
 	Loading1 loading1;
-	SheZhi sheZhi2;
+	SheZhi sheZhi;
 	Music music;
 	TXManager txManager;
 	JiaoXue jiaoXue;
@@ -691,7 +691,7 @@ public class MC extends SurfaceView implements Runnable {
 			xuanGuan.render(buf_g, this);
 			break;
 		case SheZhi:
-			sheZhi2.render(buf_g, paint, this);
+			sheZhi.render(buf_g, paint, this);
 			break;
 		case JiaoXue:
 			jiaoXue.render(buf_g, paint, this);
@@ -1026,7 +1026,7 @@ public class MC extends SurfaceView implements Runnable {
 					}
 					break;
 				case SheZhi:
-					sheZhi2.upDate(this);
+					sheZhi.upDate(this);
 					break;
 				}
 
@@ -1082,7 +1082,7 @@ public class MC extends SurfaceView implements Runnable {
 				xuanGuan.touchDown(this,x, y);
 				break;
 			case SheZhi:
-				sheZhi2.onTouchEventDown(x, y, e, this);
+				sheZhi.onTouchEventDown(x, y, e, this);
 				break;
 			case JiaoXue:
 				jiaoXue.onTouchEventDown(e, this);
@@ -1221,7 +1221,7 @@ public class MC extends SurfaceView implements Runnable {
 				xuanGuan.touchUp(x, y);
 				break;
 			case SheZhi:
-				sheZhi2.onTouchEventUp(x, y, e, this);
+				sheZhi.onTouchEventUp(x, y, e, this);
 				break;
 			case JiaoXue:
 				jiaoXue.onTouchEventUp(e, this);

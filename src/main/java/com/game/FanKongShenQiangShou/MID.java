@@ -24,7 +24,7 @@ public class MID extends Activity{
 	 * layout.
 	 */
 	public static int SJ_SW,SJ_SH;
-	String string;
+	String language;
 	boolean China,English=true;
 	
 	public static MID mid;
@@ -46,16 +46,15 @@ public MID(){
 	    SJ_SW=dm.widthPixels;
 	    SJ_SH=dm.heightPixels;
 	    
-	    Locale myLocale=Locale.getDefault();
-	    string=myLocale.getLanguage();
+	    language=Locale.getDefault().getLanguage();
 		// English is the default, so any language other than "zh" gets the English images and
 		// exit dialogs.
-		if("en".equalsIgnoreCase(string))
+		if("en".equalsIgnoreCase(language))
 		{
 			English=true;
 			China=false;
 		}
-		if("zh".equalsIgnoreCase(string))
+		if("zh".equalsIgnoreCase(language))
 		{
 			China=true;
 			English=false;
@@ -199,7 +198,7 @@ public void zhen(){
 		// Back is always consumed. On a running level it pauses the game, on level select,
 		// settings and about it returns to the menu, on the menu and the cover it opens the exit
 		// dialog, and elsewhere it does nothing.
-		if(keyCode==android.view.KeyEvent.KEYCODE_BACK)
+		if(keyCode==KeyEvent.KEYCODE_BACK)
 		{	
 			if(mc.canvasIndex==MC.Game)
 			{

@@ -210,7 +210,7 @@ public class Menu {
 		else if(x>350&&x<533&&y>116&&y<170&&!start)
 		{
 			Music.player(Music.anniu);
-			mc.sheZhi2=new SheZhi();
+			mc.sheZhi=new SheZhi();
 			shezhi=true;
 			shezhiM=1;
 		}
