@@ -160,8 +160,7 @@ public class JiaoXue {//教学类
 				}
 				mc.canvasIndex=MC.Game;
 				mc.jiaoxue=1;
-				String s="jiaoxue";
-				CunChu.setPreference(MC.mid, s, mc.jiaoxue);//保存数据
+				CunChu.setPreference(MC.mid, "jiaoxue", mc.jiaoxue);//保存数据
 				// alpha goes back to 0 so a later fade starts from clear.
 				alpha=0;
 				bai=false;
