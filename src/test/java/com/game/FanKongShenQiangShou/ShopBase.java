@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Level select and shop helpers. */
 public abstract class ShopBase extends GameTest {
-	/** The cover's tap is another part's job; here the test opens the menu as the tap will. */
+	/** Opens the menu as the cover's tap does, then level select. */
 	void toLevelSelect() {
 		toCover();
 		mc.canvasIndex = MC.Menu;

@@ -11,7 +11,7 @@ public class TongGuanTest extends GameTest {
 		return CunChu.getPreference(mid, key);
 	}
 
-	/** From the cover through the menu and level select into chapter 1, row y, then wins it as the levels part does. */
+	/** From the cover through the menu and level select into chapter 1, row y, then wins it as the game does once no enemy is left. */
 	void winLevel(float y, int xue, int shu) {
 		toCover();
 		mc.canvasIndex = MC.Menu;
